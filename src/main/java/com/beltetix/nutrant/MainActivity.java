@@ -109,8 +109,7 @@ public class MainActivity extends Activity {
 		AssetManager assetManager = getAssets();
 		InputStream istr = assetManager.open(strName);
 		try {
-			Bitmap bitmap = BitmapFactory.decodeStream(istr);
-			return bitmap;
+			return BitmapFactory.decodeStream(istr);
 		} finally {
 			// Closing in finally releases the asset stream even when decoding throws.
 			istr.close();
