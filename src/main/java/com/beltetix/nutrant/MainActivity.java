@@ -51,10 +51,10 @@ public class MainActivity extends Activity {
 			public void onClick(View v) {
 				String playURL = getString(R.string.playURL);
 				String app_name = getString(R.string.app_name);
-				String ShareTest = app_name + " on ANDROID " + playURL;
+				String ShareText = app_name + " on ANDROID " + playURL;
 				Intent shareIntent = new Intent(android.content.Intent.ACTION_SEND);
 				shareIntent.setType("text/plain");
-				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, ShareTest);
+				shareIntent.putExtra(android.content.Intent.EXTRA_TEXT, ShareText);
 				startActivity(Intent.createChooser(shareIntent, "Share with"));
 			}
 		});
