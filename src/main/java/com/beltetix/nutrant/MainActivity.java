@@ -19,7 +19,7 @@ import java.io.InputStream;
 
 public class MainActivity extends Activity {
 
-	String ImageIndex = "Slide", ImageExt = ".JPG";
+	String ImagePrefix = "Slide", ImageExt = ".JPG";
 	/**
 	 * slideno stays within 1..maxSlides; raising maxSlides needs matching asset files.
 	 */
@@ -123,7 +123,7 @@ public class MainActivity extends Activity {
 		try {
 			// Asset names are built as "Slide" + number + ".JPG", so the assets must run
 			// Slide1.JPG through Slide16.JPG with this exact case and no zero padding.
-			imgv1.setImageBitmap(getBitmapFromAsset(ImageIndex + slideno + ImageExt));
+			imgv1.setImageBitmap(getBitmapFromAsset(ImagePrefix + slideno + ImageExt));
 			tvSlideNo.setText(slideno + " of " + maxSlides);
 		} catch (IOException e) {
 			e.printStackTrace();
